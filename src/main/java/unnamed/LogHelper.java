@@ -1,0 +1,11 @@
+package unnamed;
+
+import android.util.Log;
+
+public class LogHelper {
+    private static final String TAG = "lunchuan";
+
+    public static void log(String msg) {
+        Log.d(TAG, msg);
+    }
+}

@@ -1,0 +1,12 @@
+package unnamed;
+
+/**
+ * Receives the outcome of background work, such as an update check.
+ */
+public interface MessageListener {
+
+    /** @param action 0: a newer release is there */
+    void onUpdateAction(int action);
+
+    void showMessage(String msg, int level);
+}

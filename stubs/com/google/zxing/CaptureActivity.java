@@ -1,0 +1,38 @@
+/*
+ * Stand-in for the camera QR scanner, not the scanner itself: there is no camera here, so the
+ * code's text is typed into a field, and the button returns it with RESULT_OK in the "result"
+ * extra, as a scan would.
+ */
+package com.google.zxing;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.os.Bundle;
+import android.view.View;
+import android.widget.Button;
+import android.widget.EditText;
+import android.widget.LinearLayout;
+
+public class CaptureActivity extends Activity {
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        LinearLayout layout = new LinearLayout(this);
+        layout.setOrientation(LinearLayout.VERTICAL);
+        final EditText code = new EditText(this);
+        code.setHint("二维码内容");
+        Button done = new Button(this);
+        done.setText("确定");
+        done.setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                setResult(RESULT_OK, new Intent().putExtra("result", code.getText().toString()));
+                finish();
+            }
+        });
+        layout.addView(code);
+        layout.addView(done);
+        setContentView(layout);
+    }
+}
