@@ -71,6 +71,7 @@ public class HomeScreensTest {
         shadowOf(home).receiveResult(scan.intent, Activity.RESULT_CANCELED, null);
         assertNull(next(home));
 
+        // Each result answers one request, so the scan starts again
         home.findViewById(R.id.title_bar_scan).performClick();
         scan = shadowOf(home).getNextStartedActivityForResult();
         shadowOf(home).clearNextStartedActivities();

@@ -47,9 +47,12 @@ final class Screens {
     /** The visible TextViews under a view, in the order they are laid out. */
     static List<TextView> texts(View view) {
         List<TextView> found = new ArrayList<>();
-        if (view.getVisibility() == View.VISIBLE && view instanceof TextView) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return found;
+        }
+        if (view instanceof TextView) {
             found.add((TextView) view);
-        } else if (view.getVisibility() == View.VISIBLE && view instanceof ViewGroup) {
+        } else if (view instanceof ViewGroup) {
             for (int i = 0; i < ((ViewGroup) view).getChildCount(); i++) {
                 found.addAll(texts(((ViewGroup) view).getChildAt(i)));
             }

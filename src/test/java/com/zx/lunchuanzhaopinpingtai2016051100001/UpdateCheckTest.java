@@ -21,6 +21,7 @@ import backend.UpdateBackend;
 
 import static com.zx.lunchuanzhaopinpingtai2016051100001.Screens.*;
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
 /** Job 8: check for updates from the More page, against the stand-in of the backend on loopback. */
@@ -73,6 +74,6 @@ public class UpdateCheckTest {
         AppGlobals.getInstance().serverUrl = "http://127.0.0.1:" + closedPort + "/";
         tap(more, "检查更新");
         waitFor(() -> "检查更新失败，请稍后再试".equals(ShadowToast.getTextOfLatestToast()));
-        assertEquals(null, ShadowAlertDialog.getLatestAlertDialog());
+        assertNull(ShadowAlertDialog.getLatestAlertDialog());
     }
 }
