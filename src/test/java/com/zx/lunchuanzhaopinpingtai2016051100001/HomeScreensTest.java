@@ -14,7 +14,9 @@ import com.zx.lunchuanzhaopinpingtai2016051100001.library.more.MoreSearchActivit
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowActivity;
 
 import java.util.Arrays;
@@ -53,6 +55,19 @@ public class HomeScreensTest {
         assertBlock((ViewGroup) layout.getChildAt(2), "热点新闻", 1, "集装箱运价持续回升", "船员新规七月起施行", "远洋航线迎来旺季");
         assertBlock((ViewGroup) layout.getChildAt(3), "推荐职位", 3, "集装箱船大副 月薪三万", "散货船轮机长 月薪三万五", "油轮二副 月薪两万", "化学品船水手 月薪一万");
         assertBlock((ViewGroup) layout.getChildAt(4), "精选服务", 1, "船员培训课程", "海员证办理", "船员体检套餐", "航海英语提升班");
+    }
+
+    @Test
+    public void rotatedScreensKeepOneSetOfBlocks() {
+        for (String label : Arrays.asList("首页E", "首页F", "首页G", "首页H", "首页I", "首页J", "首页K")) {
+            MainActivity more = launch();
+            tap(more, label);
+            ActivityController<HomeIntentActivity> home = Robolectric.buildActivity(HomeIntentActivity.class, next(more)).setup();
+            int blocks = ((ViewGroup) home.get().findViewById(R.id.home_layout)).getChildCount();
+
+            home.recreate();
+            assertEquals(label, blocks, ((ViewGroup) home.get().findViewById(R.id.home_layout)).getChildCount());
+        }
     }
 
     @Test

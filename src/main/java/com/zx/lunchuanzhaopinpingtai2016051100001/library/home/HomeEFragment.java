@@ -26,6 +26,10 @@ public class HomeEFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The child fragment manager has restored the blocks added the first time
+            return;
+        }
         final FragmentManager fm = this.getChildFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();
         // All children share home_layout and are added in this order, so reordering these calls

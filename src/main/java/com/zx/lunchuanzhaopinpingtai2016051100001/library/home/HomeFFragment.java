@@ -24,6 +24,10 @@ public class HomeFFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The child fragment manager has restored the blocks added the first time
+            return;
+        }
         final FragmentManager fm = this.getChildFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();
         // Both children go into home_layout in this order, so swapping the calls swaps the order

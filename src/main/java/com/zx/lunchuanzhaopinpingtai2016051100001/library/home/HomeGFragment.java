@@ -26,6 +26,10 @@ public class HomeGFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The child fragment manager has restored the blocks added the first time
+            return;
+        }
         final FragmentManager fm = this.getChildFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();
         // The add order here is the order the children are attached to home_layout, so reordering

@@ -28,6 +28,10 @@ public class HomeIFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The child fragment manager has restored the blocks added the first time
+            return;
+        }
         final FragmentManager fm = this.getChildFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();
         // All five children go into home_layout, attached in the order of these calls, so moving a

@@ -26,6 +26,10 @@ public class HomeJFragment extends MyFragment {
     @Override
     public void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
+        if (savedInstanceState != null) {
+            // The child fragment manager has restored the blocks added the first time
+            return;
+        }
         final FragmentManager fm = this.getChildFragmentManager();
         final FragmentTransaction ft = fm.beginTransaction();
         // Unlike the other home screens, the recommend block is added before the classify block.

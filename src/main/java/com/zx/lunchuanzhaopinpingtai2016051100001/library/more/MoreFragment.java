@@ -569,7 +569,7 @@ public class MoreFragment extends MyFragment implements MessageListener {
         /*首页M*/
         if (AppGlobals.getInstance().moduleConfig.isModule_homeM()) {
             try {
-                addMenuItem(getString(R.string.nav_indexBL), Class.forName("com.zx.lunchuanzhaopinpingtai2016051100001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
+                addMenuItem(getString(R.string.nav_indexBM), Class.forName("com.zx.lunchuanzhaopinpingtai2016051100001.library.home.HomeMFragment"), R.drawable.more_icon_bm);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
@@ -577,7 +577,7 @@ public class MoreFragment extends MyFragment implements MessageListener {
         /*首页N*/
         if (AppGlobals.getInstance().moduleConfig.isModule_homeN()) {
             try {
-                addMenuItem(getString(R.string.nav_indexBL), Class.forName("com.zx.lunchuanzhaopinpingtai2016051100001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
+                addMenuItem(getString(R.string.nav_indexBN), Class.forName("com.zx.lunchuanzhaopinpingtai2016051100001.library.home.HomeNFragment"), R.drawable.more_icon_bn);
             } catch (ClassNotFoundException e) {
                 e.printStackTrace();
             }
