@@ -8,8 +8,7 @@ import android.view.View;
 import android.widget.EditText;
 
 import com.zx.lunchuanzhaopinpingtai2016051100001.R;
-
-import unnamed.ToastHelper;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.ToastHelper;
 
 /**
  * Agent join: a name and a phone number, sent as a mail to the company.

@@ -20,13 +20,13 @@ import com.zx.lunchuanzhaopinpingtai2016051100001.base.core.MyFragment;
 import com.zx.lunchuanzhaopinpingtai2016051100001.base.support.update.UpdateDialogHelper;
 import com.zx.lunchuanzhaopinpingtai2016051100001.entity.VersionInfo;
 
-import unnamed.MessageListener;
-import unnamed.ShareHelper;
-import unnamed.ActivityTransition;
-import unnamed.LogHelper;
-import unnamed.ToastHelper;
-import unnamed.BackButtonPolicy;
-import unnamed.UpdateChecker;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.support.update.MessageListener;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.ShareHelper;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.ActivityTransition;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.LogHelper;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.ToastHelper;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.BackButtonPolicy;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.support.update.UpdateChecker;
 
 /**
  * 更多页面

@@ -8,12 +8,11 @@ import android.widget.EditText;
 import android.widget.ListView;
 
 import com.zx.lunchuanzhaopinpingtai2016051100001.R;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.ToastHelper;
 import com.zx.lunchuanzhaopinpingtai2016051100001.library.home.modules.HomeModuleFragment;
 
 import java.util.ArrayList;
 import java.util.List;
-
-import unnamed.ToastHelper;
 
 /**
  * Lists the content entries that contain a keyword.

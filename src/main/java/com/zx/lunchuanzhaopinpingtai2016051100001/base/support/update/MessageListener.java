@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.lunchuanzhaopinpingtai2016051100001.base.support.update;
 
 /**
  * Receives the outcome of background work, such as an update check.

@@ -1,10 +1,11 @@
-package unnamed;
+package com.zx.lunchuanzhaopinpingtai2016051100001.base.support.update;
 
 import android.content.Context;
 import android.os.Handler;
 import android.os.Looper;
 
 import com.zx.lunchuanzhaopinpingtai2016051100001.application.AppGlobals;
+import com.zx.lunchuanzhaopinpingtai2016051100001.base.util.LogHelper;
 import com.zx.lunchuanzhaopinpingtai2016051100001.entity.VersionInfo;
 
 import org.json.JSONObject;

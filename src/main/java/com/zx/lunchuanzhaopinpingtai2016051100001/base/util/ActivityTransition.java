@@ -1,4 +1,4 @@
-package unnamed;
+package com.zx.lunchuanzhaopinpingtai2016051100001.base.util;
 
 import android.app.Activity;
 
