@@ -657,8 +657,8 @@ public class MoreFragment extends MyFragment implements MessageListener {
     }
 
     @Override
-    public void onActivityResult(int arg0, int resultCode,
-                                 Intent arg2) {
+    public void onActivityResult(int requestCode, int resultCode,
+                                 Intent data) {
 
         LogHelper.log("");
         // Only resultCode is checked, not the request code. A RESULT_OK from the scanner (request
@@ -668,7 +668,7 @@ public class MoreFragment extends MyFragment implements MessageListener {
             Intent intent = new Intent(getActivity(),
                     MoreMessageShowActivity.class);
             //扫描结果
-            intent.putExtras(arg2.getExtras());
+            intent.putExtras(data.getExtras());
             startActivity(intent);
 
         }
@@ -679,7 +679,7 @@ public class MoreFragment extends MyFragment implements MessageListener {
 
         // The title comes from the nav_indexE string resource, resolved through the fragment's
         // resources each time it is asked for.
-        return super.getResources().getString(R.string.nav_indexE);
+        return getResources().getString(R.string.nav_indexE);
     }
 
     @Override
