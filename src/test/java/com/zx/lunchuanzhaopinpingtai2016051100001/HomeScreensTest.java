@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 3: a home screen opened from the More page. */
+/** The home screens, opened from the More page. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeScreensTest {
 

@@ -21,7 +21,7 @@ import static com.zx.lunchuanzhaopinpingtai2016051100001.Screens.*;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
-/** Jobs 1, 2, 13 and 14: the More page as the launcher shows it. */
+/** The More page as the launcher shows it. */
 @RunWith(RobolectricTestRunner.class)
 public class MorePageTest {
 

@@ -26,7 +26,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 9 to 12: FAQ, about us, agent join and the help centre, opened from the More page. */
+/** FAQ, about us, agent join and the help centre, opened from the More page. */
 @RunWith(RobolectricTestRunner.class)
 public class MoreScreensTest {
 

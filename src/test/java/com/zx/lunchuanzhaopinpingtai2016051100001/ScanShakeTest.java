@@ -28,7 +28,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 4 and 5: scan and shake from the More page, each ending on the message screen. */
+/** Scan and shake from the More page, each ending on the message screen. */
 @RunWith(RobolectricTestRunner.class)
 public class ScanShakeTest {
 

@@ -27,7 +27,7 @@ import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Jobs 6 and 7: search and nearby, opened from the More page. */
+/** Search and nearby, opened from the More page. */
 @RunWith(RobolectricTestRunner.class)
 public class SearchNearbyTest {
 

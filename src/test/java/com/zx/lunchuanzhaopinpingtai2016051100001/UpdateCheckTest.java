@@ -24,7 +24,7 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNull;
 import static org.robolectric.Shadows.shadowOf;
 
-/** Job 8: check for updates from the More page, against the stand-in of the backend on loopback. */
+/** Check for updates from the More page, against the stand-in of the backend on loopback. */
 @RunWith(RobolectricTestRunner.class)
 public class UpdateCheckTest {
     private HttpServer backend;
